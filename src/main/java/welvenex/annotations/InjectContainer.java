@@ -1,0 +1,6 @@
+package welvenex.annotations;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface InjectContainer {
+  String name();
+}
