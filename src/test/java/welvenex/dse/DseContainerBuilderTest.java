@@ -25,7 +25,7 @@ public class DseContainerBuilderTest {
     @Override
     protected void configureContainers() {
 
-      final DseContainer container2 = DseContainerBuilder.defaultSource()
+      final DseContainer container = DseContainerBuilder.defaultSource()
           .withGraph()
           .withSpark()
           .withSearch()
@@ -34,7 +34,7 @@ public class DseContainerBuilderTest {
       config(Config.defaultConnection());
 
       // This name must match the @InjectContainer name on the dse field.
-      bindContainer("dse", container2);
+      bindContainer("dse", container);
 
     }
   }
